@@ -1,0 +1,48 @@
+package com.branevia.atlascopco;
+
+import android.app.Application;
+
+import com.branevia.atlascopco.modal.HistoryModal;
+
+/**
+ * Application-wide state shared between screens: the unit flags and the history record chosen in
+ * HistoryFragment. The values live only in memory and reset when the process restarts.
+ */
+public class LuncherApp extends Application {
+	boolean isImperial;
+	boolean isHistoryUnit;
+	public boolean isHistoryUnit() {
+		return isHistoryUnit;
+	}
+
+	public void setHistoryUnit(boolean isHistoryUnit) {
+		this.isHistoryUnit = isHistoryUnit;
+	}
+
+	public boolean isImperial() {
+		return isImperial;
+	}
+
+	public void setImperial(boolean isImperial) {
+		this.isImperial = isImperial;
+	}
+
+	boolean isFromHistory;
+	HistoryModal modal;
+
+	public boolean isFromHistory() {
+		return isFromHistory;
+	}
+
+	public void setFromHistory(boolean isFromHistory) {
+		this.isFromHistory = isFromHistory;
+	}
+
+	public HistoryModal getModal() {
+		return modal;
+	}
+
+	public void setModal(HistoryModal modal) {
+		this.modal = modal;
+	}
+}
