@@ -252,12 +252,12 @@ public class HomePageActivity extends Activity implements
 
 				// The Home entry shows a fixed longer heading in place of its menu label. Every
 				// other entry shows its label.
-				if (getActionBar().getTitle().equals("Home")) {
+				if (title.equals("Home")) {
 
 					mTitleTextView.setText("Raisebore Torque Tension Calculator");
 
 				} else {
-					mTitleTextView.setText(getActionBar().getTitle());
+					mTitleTextView.setText(title);
 				}
 
 				drawerLayout.closeDrawer(drawerList);
@@ -312,7 +312,8 @@ public class HomePageActivity extends Activity implements
 	}
 
 	/**
-	 * Keeps the title field in step with the action bar title, which selectItem reads back.
+	 * Keeps the action bar title in step with the title field, which selectItem reads back (the
+	 * action bar's own title reads as null while its title display is off).
 	 */
 	@SuppressLint("NewApi")
 	@Override

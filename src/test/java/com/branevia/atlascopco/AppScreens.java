@@ -1,0 +1,112 @@
+package com.branevia.atlascopco;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Drives the app as a user does: started from its launcher entry, through the drawer and the
+ * header.
+ */
+final class AppScreens {
+
+	private AppScreens() {
+	}
+
+	/** Starts the activity that the launcher resolves from the manifest, and lets it settle. */
+	static Activity launch() throws ClassNotFoundException {
+		Context context = RuntimeEnvironment.getApplication();
+		Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName())
+				.asSubclass(Activity.class);
+		Activity activity = Robolectric.buildActivity(type, launcher).setup().get();
+		idle();
+		return activity;
+	}
+
+	/** Runs what is due on the main thread. */
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Lets the given time pass on the main thread. */
+	static void pass(Duration time) {
+		shadowOf(Looper.getMainLooper()).idleFor(time);
+	}
+
+	/** Taps drawer entry position, as the user does after opening the drawer. */
+	static void openEntry(Activity home, int position) {
+		ListView list = home.findViewById(R.id.drawerList);
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+		idle();
+	}
+
+	/** The header's custom view, with its title and buttons. */
+	static View header(Activity activity) {
+		return activity.getActionBar().getCustomView();
+	}
+
+	static String title(Activity activity) {
+		return ((TextView) header(activity).findViewById(R.id.mytext)).getText().toString();
+	}
+
+	/** Lets the drawer animation run to its end, which it moves only in computeScroll(). */
+	static void settle(DrawerLayout drawer) {
+		pass(Duration.ofSeconds(1));
+		drawer.computeScroll();
+		idle();
+	}
+
+	/** The message of the last alert shown, or null. */
+	static String alertMessage() {
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		if (dialog == null || !dialog.isShowing()) {
+			return null;
+		}
+		return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+	}
+
+	/** Picks item of the list dialog shown last. */
+	static void choose(int item) {
+		shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(item);
+		idle();
+	}
+
+	/** The texts of the shown TextViews under view, in layout order. */
+	static List<String> texts(View view) {
+		List<String> texts = new ArrayList<String>();
+		collect(view, texts);
+		return texts;
+	}
+
+	private static void collect(View view, List<String> texts) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			texts.add(((TextView) view).getText().toString());
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collect(((ViewGroup) view).getChildAt(i), texts);
+			}
+		}
+	}
+}
