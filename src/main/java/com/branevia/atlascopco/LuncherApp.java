@@ -1,14 +1,14 @@
 package com.branevia.atlascopco;
 
-import android.app.Application;
-
 import com.branevia.atlascopco.modal.HistoryModal;
+
+import org.achartengine.chartdemo.demo.Launcher;
 
 /**
  * Application-wide state shared between screens: the unit flags and the history record chosen in
  * HistoryFragment. The values live only in memory and reset when the process restarts.
  */
-public class LuncherApp extends Application {
+public class LuncherApp extends Launcher {
 	boolean isImperial;
 	boolean isHistoryUnit;
 	public boolean isHistoryUnit() {
