@@ -31,14 +31,25 @@ final class AppScreens {
 	}
 
 	/** Starts the activity that the launcher resolves from the manifest, and lets it settle. */
-	static Activity launch() throws ClassNotFoundException {
+	static Activity launch() {
 		Context context = RuntimeEnvironment.getApplication();
-		Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName())
-				.asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(type, launcher).setup().get();
+		Activity activity = start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
 		idle();
 		return activity;
+	}
+
+	/** Starts the activity that from asked for last, as the host does. */
+	static Activity startNext(Activity from) {
+		return start(shadowOf(from).getNextStartedActivity());
+	}
+
+	private static Activity start(Intent intent) {
+		try {
+			return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+					.asSubclass(Activity.class), intent).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Runs what is due on the main thread. */
@@ -55,6 +66,31 @@ final class AppScreens {
 	static void openEntry(Activity home, int position) {
 		ListView list = home.findViewById(R.id.drawerList);
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+		idle();
+	}
+
+	/** Graph Input's number fields, in the order generate fills them. */
+	static final int[] FIELDS = { R.id.D_b, R.id.T_op, R.id.P_e, R.id.n_sy, R.id.T_Safe,
+			R.id.make_up, R.id.actual_applied };
+
+	/**
+	 * Opens a new Graph Input from the drawer (by way of Home), picks thread and material (their positions in the
+	 * dialogs), types the given fields in FIELDS order (null leaves one as it is) and taps
+	 * Generate.
+	 */
+	static void generate(Activity home, int thread, int material, String... fields) {
+		openEntry(home, 0);
+		openEntry(home, 1);
+		home.findViewById(R.id.threadtype_layout).performClick();
+		choose(thread);
+		home.findViewById(R.id.material_layout).performClick();
+		choose(material);
+		for (int i = 0; i < fields.length; i++) {
+			if (fields[i] != null) {
+				((TextView) home.findViewById(FIELDS[i])).setText(fields[i]);
+			}
+		}
+		home.findViewById(R.id.generate_btn).performClick();
 		idle();
 	}
 

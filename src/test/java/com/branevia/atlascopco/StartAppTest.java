@@ -19,7 +19,7 @@ import java.time.Duration;
 public class StartAppTest {
 
 	@Test
-	public void launcherOpensAboutThenHomeAfterThreeSeconds() throws Exception {
+	public void launcherOpensAboutThenHomeAfterThreeSeconds() {
 		Activity activity = AppScreens.launch();
 		assertTrue(activity instanceof HomePageActivity);
 		print("At start", activity);
