@@ -80,7 +80,7 @@ public class SqliteDatabaseHelper {
 
 	public Cursor querydfconstant(String table, String[] columns, String selection,
 			String[] selectionArgs, String groupBy, String having, String orderBy) {
-		return myDataBase.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
+		return query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
 	}
 
 	/**
