@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
@@ -92,6 +93,16 @@ final class AppScreens {
 		}
 		home.findViewById(R.id.generate_btn).performClick();
 		idle();
+	}
+
+	/** The text of the TextView id on the activity's screen. */
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** The preferences that hold the chart points and the "metrix" unit choice. */
+	static SharedPreferences points(Activity activity) {
+		return activity.getSharedPreferences("ATLAS_XY_CORDINATE", Context.MODE_PRIVATE);
 	}
 
 	/** The header's custom view, with its title and buttons. */

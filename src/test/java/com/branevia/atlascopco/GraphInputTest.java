@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.branevia.atlascopco.database.SqliteDatabaseHelper;
@@ -35,17 +33,9 @@ public class GraphInputTest {
 		home = AppScreens.launch();
 	}
 
-	private String text(int id) {
-		return ((TextView) home.findViewById(id)).getText().toString();
-	}
-
 	private void tap(int id) {
 		home.findViewById(id).performClick();
 		AppScreens.idle();
-	}
-
-	private SharedPreferences points() {
-		return home.getSharedPreferences("ATLAS_XY_CORDINATE", Context.MODE_PRIVATE);
 	}
 
 	@Test
@@ -61,12 +51,12 @@ public class GraphInputTest {
 
 		tap(R.id.threadtype_layout);
 		AppScreens.choose(THREAD_10_1_2);
-		assertEquals("12.88", text(R.id.D_b));
+		assertEquals("12.88", AppScreens.text(home, R.id.D_b));
 		tap(R.id.material_layout);
 		AppScreens.choose(HMOD_4145);
-		assertEquals("4145 HMOD", text(R.id.material_text));
+		assertEquals("4145 HMOD", AppScreens.text(home, R.id.material_text));
 		((TextView) home.findViewById(R.id.T_op)).setText("150000");
-		assertEquals("150,000", text(R.id.T_op));
+		assertEquals("150,000", AppScreens.text(home, R.id.T_op));
 
 		((TextView) home.findViewById(R.id.D_b)).setText("13");
 		tap(R.id.generate_btn);
@@ -79,9 +69,9 @@ public class GraphInputTest {
 		tap(R.id.generate_btn);
 
 		// T_a_Rec and T_MU of this input, worked out by hand from the thread and material rows.
-		assertEquals("79930", points().getString("PL1_X_Cordinate", null));
-		assertEquals("87923", points().getString("RC1_X_Cordinate", null));
-		assertTrue(points().getBoolean("RC_Checked", false));
+		assertEquals("79930", AppScreens.points(home).getString("PL1_X_Cordinate", null));
+		assertEquals("87923", AppScreens.points(home).getString("RC1_X_Cordinate", null));
+		assertTrue(AppScreens.points(home).getBoolean("RC_Checked", false));
 		Intent plot = shadowOf(home).getNextStartedActivity();
 		assertEquals(GraphPlotFragmentPhone.class.getName(), plot.getComponent().getClassName());
 		assertEquals(Arrays.asList("10-1/2'' DI-22-RR", "4145 HMOD", "12.88", "1.67", "0.90"),
@@ -133,19 +123,19 @@ public class GraphInputTest {
 
 	@Test
 	public void metricInputIsCheckedInMetricUnitsAndConvertedBeforeTheCalculation() {
-		points().edit().putBoolean("metrix", true).commit();
+		AppScreens.points(home).edit().putBoolean("metrix", true).commit();
 		AppScreens.openEntry(home, 1);
-		assertEquals("PIN/BOX OD (mm)", text(R.id.label_pinbox));
-		assertEquals("OPERATIONAL TORQUE (kNm)", text(R.id.label_ot));
+		assertEquals("PIN/BOX OD (mm)", AppScreens.text(home, R.id.label_pinbox));
+		assertEquals("OPERATIONAL TORQUE (kNm)", AppScreens.text(home, R.id.label_ot));
 
 		AppScreens.generate(home, THREAD_10_1_2, HMOD_4145, null, "1000");
 		assertEquals("Operational Torque value must be between 0 and 880 (kNm).",
 				AppScreens.alertMessage());
-		assertEquals("327.15", text(R.id.D_b));
+		assertEquals("327.15", AppScreens.text(home, R.id.D_b));
 
 		AppScreens.generate(home, THREAD_10_1_2, HMOD_4145, null, "100", "4000");
 		// T_a_Rec of 327.15 mm, 100 kNm and 4,000 kN taken as inches, ft lbs and lbs.
-		assertEquals("73993", points().getString("PL1_X_Cordinate", null));
+		assertEquals("73993", AppScreens.points(home).getString("PL1_X_Cordinate", null));
 		assertEquals("327.15", history().get(0).getPinbox());
 	}
 

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,19 +45,11 @@ public class HistoryTest {
 		AppScreens.idle();
 	}
 
-	private String text(int id) {
-		return ((TextView) home.findViewById(id)).getText().toString();
-	}
-
-	private SharedPreferences points() {
-		return home.getSharedPreferences("ATLAS_XY_CORDINATE", Context.MODE_PRIVATE);
-	}
-
 	@Test
 	public void historyListsCalculationsNewestFirstAndReopensOne() {
 		ListView list = openHistory();
 		assertEquals(View.VISIBLE, home.findViewById(R.id.history_found).getVisibility());
-		assertEquals("No history found", text(R.id.history_found));
+		assertEquals("No history found", AppScreens.text(home, R.id.history_found));
 
 		AppScreens.generate(home, 0, 0, "8.00", "20000", "300000");
 		AppScreens.generate(home, 1, 1, "9.75", "40000", "600000");
@@ -75,26 +65,26 @@ public class HistoryTest {
 
 		tapRow(list, 0);
 		assertTrue(home.getFragmentManager().findFragmentByTag("GraphInputFragment").isVisible());
-		assertEquals("10-1/2'' DI-22-RR", text(R.id.threadtype_text));
-		assertEquals("4145 HMOD", text(R.id.material_text));
+		assertEquals("10-1/2'' DI-22-RR", AppScreens.text(home, R.id.threadtype_text));
+		assertEquals("4145 HMOD", AppScreens.text(home, R.id.material_text));
 		String[] fields = new String[AppScreens.FIELDS.length];
 		for (int i = 0; i < fields.length; i++) {
-			fields[i] = text(AppScreens.FIELDS[i]);
+			fields[i] = AppScreens.text(home, AppScreens.FIELDS[i]);
 		}
 		assertEquals(Arrays.asList("12.88", "80,000", "1,000,000", "2", "0.95", "90,000", "900,000"),
 				Arrays.asList(fields));
 
-		points().edit().clear().commit();
+		AppScreens.points(home).edit().clear().commit();
 		home.findViewById(R.id.generate_btn).performClick();
 		assertEquals(GraphPlotFragmentPhone.class.getName(),
 				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-		assertEquals("79930", points().getString("PL1_X_Cordinate", null));
+		assertEquals("79930", AppScreens.points(home).getString("PL1_X_Cordinate", null));
 	}
 
 	@Test
 	public void aRecordWithoutMaterialIdTakesItFromTheMaterialName() {
 		AppScreens.generate(home, 3, 1, "12.88", "80000", "1000000");
-		String first = points().getString("PL1_X_Cordinate", null);
+		String first = AppScreens.points(home).getString("PL1_X_Cordinate", null);
 		tapRow(openHistory(), 0);
 		// Generated again from history without picking the material: saved with no material id.
 		home.findViewById(R.id.generate_btn).performClick();
@@ -104,22 +94,22 @@ public class HistoryTest {
 		assertNull(db.getAllValues().get(1).getCaseno_material());
 
 		tapRow(openHistory(), 0);
-		points().edit().clear().commit();
+		AppScreens.points(home).edit().clear().commit();
 		home.findViewById(R.id.generate_btn).performClick();
 		assertNotNull(shadowOf(home).getNextStartedActivity());
-		assertEquals(first, points().getString("PL1_X_Cordinate", null));
+		assertEquals(first, AppScreens.points(home).getString("PL1_X_Cordinate", null));
 	}
 
 	@Test
 	public void aRecordAboveTwentyIsShownAndReopenedInMetricUnits() {
-		points().edit().putBoolean("metrix", true).commit();
+		AppScreens.points(home).edit().putBoolean("metrix", true).commit();
 		AppScreens.generate(home, 3, 0, null, "100", "4000");
 		ListView list = openHistory();
 		assertEquals(Arrays.asList("Pin/box OD (mm)  :327.15", "Operational Torque (kNm) :100",
 				"Total Thrust (Tension) Load (kN)  :4000"), row(list, 0).subList(2, 5));
 
 		tapRow(list, 0);
-		assertEquals("PIN/BOX OD (mm)", text(R.id.label_pinbox));
-		assertEquals("ACTUAL TOTAL TENSION LOAD APPLIED (kN)", text(R.id.label_attla));
+		assertEquals("PIN/BOX OD (mm)", AppScreens.text(home, R.id.label_pinbox));
+		assertEquals("ACTUAL TOTAL TENSION LOAD APPLIED (kN)", AppScreens.text(home, R.id.label_attla));
 	}
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -71,8 +70,8 @@ public class PlotTest {
 		Activity plot = plot("12.88", "80000", "1000000");
 		assertTrue(plot instanceof GraphPlotFragmentPhone);
 		assertEquals("Torque-Tension Chart", AppScreens.title(plot));
-		assertEquals("Thread Type:  10-1/2'' DI-22-RR", text(plot.getWindow().getDecorView(), R.id.thread_type));
-		assertEquals("Pin/Box OD (in):  12.88", text(plot.getWindow().getDecorView(), R.id.pinbox));
+		assertEquals("Thread Type:  10-1/2'' DI-22-RR", AppScreens.text(plot, R.id.thread_type));
+		assertEquals("Pin/Box OD (in):  12.88", AppScreens.text(plot, R.id.pinbox));
 		XYMultipleSeriesDataset dataset = ReflectionHelpers.getField(plot, "mDataset");
 		assertEquals(18, dataset.getSeriesCount());
 		assertEquals(79930.1, dataset.getSeriesAt(2).getX(0), 1e-9);
@@ -112,10 +111,9 @@ public class PlotTest {
 
 	@Test
 	public void metricPlotShowsConvertedValuesAndMetricLabels() {
-		home.getSharedPreferences("ATLAS_XY_CORDINATE", Context.MODE_PRIVATE).edit()
-				.putBoolean("metrix", true).commit();
+		AppScreens.points(home).edit().putBoolean("metrix", true).commit();
 		Activity plot = plot(null, "100", "4000");
-		assertEquals("Pin/Box OD (mm):  327.15", text(plot.getWindow().getDecorView(), R.id.pinbox));
+		assertEquals("Pin/Box OD (mm):  327.15", AppScreens.text(plot, R.id.pinbox));
 		View legend = ((ListView) plot.findViewById(R.id.drawerList1)).getAdapter().getView(0, null, null);
 		assertEquals("Torque (kNm)", text(legend, R.id.label_torque));
 		assertEquals("Tension (kN)", text(legend, R.id.label_tension));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
@@ -23,22 +22,17 @@ public class SettingsTest {
 		return ((ColorDrawable) home.findViewById(id).getBackground()).getColor();
 	}
 
-	private static String text(Activity home, int id) {
-		return ((TextView) home.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void theChosenUnitsAreHighlightedStoredAndFollowedByGraphInput() {
 		Activity home = AppScreens.launch();
 		AppScreens.openEntry(home, 5);
-		assertEquals("Imperial (in, ft lbs, lbs)", text(home, R.id.metric_textview));
+		assertEquals("Imperial (in, ft lbs, lbs)", AppScreens.text(home, R.id.metric_textview));
 		assertEquals(HIGHLIGHT, background(home, R.id.metric_textview));
 		assertEquals(Color.GRAY, background(home, R.id.imperial_textview));
 
-		assertEquals("Metric (mm, kNm, kN)", text(home, R.id.imperial_textview));
+		assertEquals("Metric (mm, kNm, kN)", AppScreens.text(home, R.id.imperial_textview));
 		home.findViewById(R.id.imperial_textview).performClick();
-		assertTrue(home.getSharedPreferences("ATLAS_XY_CORDINATE", Context.MODE_PRIVATE)
-				.getBoolean("metrix", false));
+		assertTrue(AppScreens.points(home).getBoolean("metrix", false));
 		assertEquals(HIGHLIGHT, background(home, R.id.imperial_textview));
 
 		AppScreens.openEntry(home, 0);
@@ -46,13 +40,12 @@ public class SettingsTest {
 		assertEquals(HIGHLIGHT, background(home, R.id.imperial_textview));
 		assertEquals(Color.GRAY, background(home, R.id.metric_textview));
 		AppScreens.openEntry(home, 1);
-		assertEquals("OPERATIONAL TORQUE (kNm)", text(home, R.id.label_ot));
+		assertEquals("OPERATIONAL TORQUE (kNm)", AppScreens.text(home, R.id.label_ot));
 
 		AppScreens.openEntry(home, 5);
 		home.findViewById(R.id.metric_textview).performClick();
-		assertFalse(home.getSharedPreferences("ATLAS_XY_CORDINATE", Context.MODE_PRIVATE)
-				.getBoolean("metrix", true));
+		assertFalse(AppScreens.points(home).getBoolean("metrix", true));
 		AppScreens.openEntry(home, 1);
-		assertEquals("OPERATIONAL TORQUE (ft lbs)", text(home, R.id.label_ot));
+		assertEquals("OPERATIONAL TORQUE (ft lbs)", AppScreens.text(home, R.id.label_ot));
 	}
 }
