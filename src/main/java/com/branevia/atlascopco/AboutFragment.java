@@ -52,7 +52,7 @@ public class AboutFragment extends Fragment implements
 		}
 		if (v.getId() == R.id.send_feedback) {
 			Intent intent = new Intent(Intent.ACTION_SEND);
-			intent.setType("plain/text");
+			intent.setType("text/plain");
 			intent.putExtra(Intent.EXTRA_EMAIL, new String[] { "support@mail.example" });
 			intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback from Raisebore TTC Example Co");
 			intent.putExtra(Intent.EXTRA_TEXT, "write your feedback");
@@ -62,7 +62,7 @@ public class AboutFragment extends Fragment implements
 		}
 		if (v.getId() == R.id.report_problem) {
 			Intent intent = new Intent(Intent.ACTION_SEND);
-			intent.setType("plain/text");
+			intent.setType("text/plain");
 			intent.putExtra(Intent.EXTRA_EMAIL, new String[] { "support@mail.example" });
 			intent.putExtra(Intent.EXTRA_SUBJECT, "Report from Raisebore TTC Example Co");
 			intent.putExtra(Intent.EXTRA_TEXT, "report a problem");

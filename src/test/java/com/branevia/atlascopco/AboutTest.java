@@ -66,6 +66,7 @@ public class AboutTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, mail.getAction());
+		assertEquals("text/plain", mail.getType());
 		assertEquals(subject, mail.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals(text, mail.getStringExtra(Intent.EXTRA_TEXT));
 	}
