@@ -47,6 +47,8 @@ public class HomePageActivity extends Activity implements
 	private final int SPLASH_DISPLAY_TIME = 3000;
 	Handler handler;
 	Runnable runnable;
+	// True while the timed switch to Home is due, so a recreation can post it again.
+	boolean homePending;
 	LuncherApp application;
 
 	@SuppressLint({ "NewApi", "RtlHardcoded" })
@@ -109,6 +111,7 @@ public class HomePageActivity extends Activity implements
 					// Cancels the pending timed switch to Home, so it cannot replace the screen
 					// and close the drawer while the user is using it.
 					handler.removeCallbacks(runnable);
+					homePending = false;
 					if (drawerOpen) {
 						drawerLayout.closeDrawers();
 					} else {
@@ -136,18 +139,22 @@ public class HomePageActivity extends Activity implements
 				}
 			};
 			// The runnable shows Home after SPLASH_DISPLAY_TIME (3000 ms). On a fresh start About
-			// is shown first, so About stays up for three seconds before Home replaces it. The
-			// delayed switch is posted on every onCreate, including recreation.
+			// is shown first, so About stays up for three seconds before Home replaces it. A
+			// recreation posts the delayed switch again only while it was still due.
 			handler = new Handler();
 			runnable = new Runnable() {
 				@Override
 				public void run() {
 					handler.removeCallbacks(runnable);
+					homePending = false;
 					selectItem(0);
 
 				}
 			};
-			handler.postDelayed(runnable, SPLASH_DISPLAY_TIME);
+			if (savedInstanceState == null || savedInstanceState.getBoolean("homePending")) {
+				homePending = true;
+				handler.postDelayed(runnable, SPLASH_DISPLAY_TIME);
+			}
 			if (savedInstanceState == null) {
 				selectItem(2);
 			}
@@ -181,6 +188,8 @@ public class HomePageActivity extends Activity implements
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
+			handler.removeCallbacks(runnable);
+			homePending = false;
 			selectItem(position);
 		}
 	}
@@ -329,6 +338,12 @@ public class HomePageActivity extends Activity implements
 		// Called after instance state is restored, so the drawer indicator matches whether the
 		// drawer is open.
 		drawerToggle.syncState();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBoolean("homePending", homePending);
 	}
 
 	@Override

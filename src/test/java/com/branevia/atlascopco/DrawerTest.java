@@ -15,7 +15,9 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -94,5 +96,18 @@ public class DrawerTest {
 
 		home.onBackPressed();
 		assertTrue(home.isFinishing());
+	}
+
+	@Test
+	public void aPickedScreenStaysThroughTheTimedSwitchAndARecreation() {
+		ActivityController<HomePageActivity> started = Robolectric.buildActivity(HomePageActivity.class)
+				.setup();
+		AppScreens.openEntry(started.get(), 3);
+		AppScreens.pass(Duration.ofSeconds(3));
+		assertEquals("History", AppScreens.title(started.get()));
+
+		started.recreate();
+		AppScreens.pass(Duration.ofSeconds(3));
+		assertTrue(started.get().getFragmentManager().findFragmentByTag("HistoryFragment").isVisible());
 	}
 }
