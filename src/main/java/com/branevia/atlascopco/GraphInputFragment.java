@@ -279,9 +279,10 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 			// Find out thread type
 
 			String thread_text=modal.getThreadtype();
-			// The OD limits below follow the metric preference, not the unit saved with the
-			// record.
+			// The OD limits below, the checks and the conversion follow the unit saved with the
+			// record, as the labels do.
 			threadtype_text.setText(thread_text);
+			metric = application.isHistoryUnit;
 
 			// Selecting min and max value for particular thread type selection.
 
@@ -1039,7 +1040,7 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 				// both.
 				material_text.setText("Material Value");
 
-				// Limits are in the preference's units: minMaxODImperial when metric is on.
+				// Limits are in the units shown: minMaxODImperial when metric is on.
 				if(metric)
 					minMaxODImperial(case_no);
 				else

@@ -112,4 +112,17 @@ public class HistoryTest {
 		assertEquals("PIN/BOX OD (mm)", AppScreens.text(home, R.id.label_pinbox));
 		assertEquals("ACTUAL TOTAL TENSION LOAD APPLIED (kN)", AppScreens.text(home, R.id.label_attla));
 	}
+
+	@Test
+	public void anImperialRecordReopenedWithMetricOnIsCheckedAndCalculatedInInches() {
+		AppScreens.generate(home, 3, 0, "12.88", "80000", "1000000");
+		AppScreens.points(home).edit().putBoolean("metrix", true).remove("PL1_X_Cordinate").commit();
+		tapRow(openHistory(), 0);
+		assertEquals("PIN/BOX OD (in)", AppScreens.text(home, R.id.label_pinbox));
+
+		home.findViewById(R.id.generate_btn).performClick();
+		AppScreens.idle();
+		assertNull(AppScreens.alertMessage());
+		assertEquals("79930", AppScreens.points(home).getString("PL1_X_Cordinate", null));
+	}
 }
