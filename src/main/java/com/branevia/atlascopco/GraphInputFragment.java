@@ -287,7 +287,7 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 			// Selecting min and max value for particular thread type selection.
 
 			if(metric)
-				minMaxODImperial(case_no);
+				minMaxODMetric(case_no);
 			else
 				minMaxOD(case_no);
 
@@ -338,7 +338,7 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 			// database(case_no) above must run first, because it creates myDbHelper.
 			materialSelectionDB(case_no_m);
 
-			// Replaces the maximum OD that minMaxOD or minMaxODImperial wrote above with the saved
+			// Replaces the maximum OD that minMaxOD or minMaxODMetric wrote above with the saved
 			// value.
 			D_b_editext.setText(modal.getPinbox());
 			if(modal.getOperationaltorque().equalsIgnoreCase("0.000")){
@@ -602,7 +602,7 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 
 				if(metric){
 
-					// In metric mode minOD and maxOD were set by minMaxODImperial. The entered
+					// In metric mode minOD and maxOD were set by minMaxODMetric. The entered
 					// values are checked in the units shown and only converted after all checks
 					// pass.
 					boolean D_b_value=(Double.parseDouble(D_b_editext.getText().toString())>=minOD) & (Double.parseDouble(D_b_editext.getText().toString())<=maxOD);
@@ -1040,9 +1040,9 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 				// both.
 				material_text.setText("Material Value");
 
-				// Limits are in the units shown: minMaxODImperial when metric is on.
+				// Limits are in the units shown: minMaxODMetric when metric is on.
 				if(metric)
-					minMaxODImperial(case_no);
+					minMaxODMetric(case_no);
 				else
 					minMaxOD(case_no);
 
@@ -1104,39 +1104,39 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 		D_b_editext.setText(String.valueOf(new DecimalFormat("0.00").format(D_b)));
 	}
 
-	private void minMaxODImperial(String case_no) {
+	private void minMaxODMetric(String case_no) {
 
 		if(case_no.equalsIgnoreCase("1")){
 
-			minOD=Constants.imperial_D_b_1_min;
-			maxOD=Constants.imperial_D_b_1_max;
-			D_b=Constants.imperial_D_b_1_max;
-			torque_max=Constants.imperial_torque_1_max;
-			tension_max=Constants.imperial_tension_1_max;
+			minOD=Constants.metric_D_b_1_min;
+			maxOD=Constants.metric_D_b_1_max;
+			D_b=Constants.metric_D_b_1_max;
+			torque_max=Constants.metric_torque_1_max;
+			tension_max=Constants.metric_tension_1_max;
 
 		}else if(case_no.equalsIgnoreCase("2")){
 
-			minOD=Constants.imperial_D_b_2_min;
-			maxOD=Constants.imperial_D_b_2_max;
-			D_b=Constants.imperial_D_b_2_max;
-			torque_max=Constants.imperial_torque_2_max;
-			tension_max=Constants.imperial_tension_2_max;
+			minOD=Constants.metric_D_b_2_min;
+			maxOD=Constants.metric_D_b_2_max;
+			D_b=Constants.metric_D_b_2_max;
+			torque_max=Constants.metric_torque_2_max;
+			tension_max=Constants.metric_tension_2_max;
 
 		}else if(case_no.equalsIgnoreCase("3")){
 
-			minOD=Constants.imperial_D_b_3_min;
-			maxOD=Constants.imperial_D_b_3_max;
-			D_b=Constants.imperial_D_b_3_max;
-			torque_max=Constants.imperial_torque_3_max;
-			tension_max=Constants.imperial_tension_3_max;
+			minOD=Constants.metric_D_b_3_min;
+			maxOD=Constants.metric_D_b_3_max;
+			D_b=Constants.metric_D_b_3_max;
+			torque_max=Constants.metric_torque_3_max;
+			tension_max=Constants.metric_tension_3_max;
 
 		}else if(case_no.equalsIgnoreCase("4")){
 
-			minOD=Constants.imperial_D_b_4_min;
-			maxOD=Constants.imperial_D_b_4_max;
-			D_b=Constants.imperial_D_b_4_max;
-			torque_max=Constants.imperial_torque_4_max;
-			tension_max=Constants.imperial_tension_4_max;
+			minOD=Constants.metric_D_b_4_min;
+			maxOD=Constants.metric_D_b_4_max;
+			D_b=Constants.metric_D_b_4_max;
+			torque_max=Constants.metric_torque_4_max;
+			tension_max=Constants.metric_tension_4_max;
 		}
 
 		D_b_editext.setText(String.valueOf(new DecimalFormat("0.00").format(D_b)));
