@@ -647,7 +647,7 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 												T_a_chk = Double.parseDouble(make_up.getText().toString().replace(",", ""))*Constants.KNM_TO_FTLBS;
 												F_app = Double.parseDouble(actual_applied.getText().toString().replace(",", ""))*Constants.KN_TO_LBS;
 
-												someUsefullCalculation();/* This function is for perform all calculation here */
+												calculatePlotPoints();/* This function is for perform all calculation here */
 
 												inputList = new ArrayList<String>();
 												inputList.add(threadtype_text.getText().toString());
@@ -793,7 +793,7 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 												T_a_chk = Double.parseDouble(make_up.getText().toString().replace(",", ""));
 												F_app = Double.parseDouble(actual_applied.getText().toString().replace(",", ""));
 
-												someUsefullCalculation();/* This function is for perform all calculation here */
+												calculatePlotPoints();/* This function is for perform all calculation here */
 
 												inputList = new ArrayList<String>();
 												inputList.add(threadtype_text.getText().toString());
@@ -910,7 +910,7 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 
 		case R.id.check_box:
 
-			// value_checked mirrors the check box here, but someUsefullCalculation sets it again
+			// value_checked mirrors the check box here, but calculatePlotPoints sets it again
 			// before storing it.
 			if(check_box.isChecked()){
 
@@ -1262,10 +1262,10 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 	}
 
 	/**
-	 * someUsefullCalculation() method is used for do all operation after click generate button 
+	 * calculatePlotPoints() method is used for do all operation after click generate button 
 	 * Here used for make the graph plot and some variable into SharedPreferences.
 	 */
-	private void someUsefullCalculation()
+	private void calculatePlotPoints()
 	{
 		/* Area of pin (in2) */
 		A_p = ((PI / 4) * ((D_cr_p * D_cr_p) - (ID * ID)));
