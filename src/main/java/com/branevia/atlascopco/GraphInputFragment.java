@@ -2,6 +2,7 @@ package com.branevia.atlascopco;
 
 import android.app.AlertDialog;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -131,7 +132,7 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 	double T_Safe = 0.9;
 
 	/* Yield Strength of material (psi) */
-	double Sy = 114800;
+	double Sy = Constants.Sy_mat_4145;
 
 	/* Actual Total Tension Load Applied (Yield) */
 	double F_app = 0;
@@ -194,7 +195,7 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 		application=(LuncherApp)getActivity().getApplication();
 
 		// Get the access of shared preference
-		sharedpreferences = getActivity().getSharedPreferences("ATLAS_XY_CORDINATE", 0);
+		sharedpreferences = getActivity().getSharedPreferences("ATLAS_XY_CORDINATE", Context.MODE_PRIVATE);
 		// Read only here; a later change to the preference takes effect when the view is created
 		// again.
 		metric= sharedpreferences.getBoolean("metrix", false);

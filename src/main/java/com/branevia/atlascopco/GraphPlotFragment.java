@@ -56,9 +56,9 @@ public class GraphPlotFragment extends Activity {
 
 		DisplayMetrics metrics = this.getResources().getDisplayMetrics();
 		float logicalDensity = metrics.density;
-		// Android reports density relative to 160 dpi, so density 2.0 gives 320. The 300 threshold
-		// used later picks the larger text and point sizes.
-		int logicalDpi = (int) (logicalDensity * 160);
+		// Android reports density relative to DENSITY_DEFAULT (160 dpi), so density 2.0 gives 320.
+		// The 300 threshold used later picks the larger text and point sizes.
+		int logicalDpi = (int) (logicalDensity * DisplayMetrics.DENSITY_DEFAULT);
 		ppi_check = logicalDpi;
 
 		pl3_x_text = (TextView) findViewById(R.id.pl3_x_text);
@@ -91,8 +91,8 @@ public class GraphPlotFragment extends Activity {
 		label_torque = (TextView) findViewById(R.id.label_torque);
 		label_tension = (TextView) findViewById(R.id.label_tension);
 
-		// Mode 0 is MODE_PRIVATE. All plotted coordinates and flags are read from this file.
-		sharedpreferences = getSharedPreferences("ATLAS_XY_CORDINATE", 0);
+		// All plotted coordinates and flags are read from this file.
+		sharedpreferences = getSharedPreferences("ATLAS_XY_CORDINATE", MODE_PRIVATE);
 		check_conversion = sharedpreferences.getBoolean("metrix", false);
 
 		// The extra must carry at least five entries, at indices 0 to 4: thread type, material,
@@ -811,60 +811,60 @@ public class GraphPlotFragment extends Activity {
 			 // while its Y always comes from PL3.
 			 if(pl2_checked){
 					  double PL2_X = (Double.parseDouble(sharedpreferences.getString("PL2_X_Cordinate", null)));
-					  // Stored values are in ft lbs and lbs. 0.00135582 turns ft lbs into kNm and
-					  // 0.004448222 turns lbs into kN, for display only, e.g. 100000 ft lbs gives
+					  // Stored values are in ft lbs and lbs. FTLBS_TO_KNM turns ft lbs into kNm and
+					  // LBS_TO_KN turns lbs into kN, for display only, e.g. 100000 ft lbs gives
 					  // 135.582, shown as "136".
-					  PL2_X = 0.00135582*PL2_X;
+					  PL2_X = Constants.FTLBS_TO_KNM*PL2_X;
 					  pl3_x_text.setText(new DecimalFormat("#").format(PL2_X));
 				 }else{
 					  double PL3_X = (Double.parseDouble(sharedpreferences.getString("PL3_X_Cordinate", null)));
-					  PL3_X = 0.00135582*PL3_X;
+					  PL3_X = Constants.FTLBS_TO_KNM*PL3_X;
 					  pl3_x_text.setText(new DecimalFormat("#").format(PL3_X));
 				 }
 				 double PL3_Y = (Double.parseDouble(sharedpreferences.getString("PL3_Y_Cordinate", null)));
-				 PL3_Y = 0.004448222*PL3_Y;
+				 PL3_Y = Constants.LBS_TO_KN*PL3_Y;
 				 pl3_y_text.setText(new DecimalFormat("#").format(PL3_Y));
 				 
 				 
 				 double PL1_X = (Double.parseDouble(sharedpreferences.getString("PL1_X_Cordinate", null)));
-				 PL1_X = 0.00135582*PL1_X;
+				 PL1_X = Constants.FTLBS_TO_KNM*PL1_X;
 				 pl1_x_text.setText(new DecimalFormat("#").format(PL1_X));
 				 
 				 // PL1 lies on the X axis, matching the 0 used for its plotted Y.
 				 pl1_y_text.setText("0");
 				 
 				 double TL1_X = (Double.parseDouble(sharedpreferences.getString("TL1_X_Cordinate", null)));
-				 TL1_X = 0.00135582*TL1_X;
+				 TL1_X = Constants.FTLBS_TO_KNM*TL1_X;
 				 tl1_x_text.setText(new DecimalFormat("#").format(TL1_X));
 				 
 				 double TL1_Y = (Double.parseDouble(sharedpreferences.getString("TL1_Y_Cordinate", null)));
-				 TL1_Y = 0.004448222*TL1_Y;
+				 TL1_Y = Constants.LBS_TO_KN*TL1_Y;
 				 tl1_y_text.setText(new DecimalFormat("#").format(TL1_Y));
 				 
 				 
 				 double TL2_X = (Double.parseDouble(sharedpreferences.getString("TL2_X_Cordinate", null)));
-				TL2_X = 0.00135582*TL2_X;
+				TL2_X = Constants.FTLBS_TO_KNM*TL2_X;
 				 tl2_x_text.setText(new DecimalFormat("#").format(TL2_X));
 				 
 				 double TL2_Y = (Double.parseDouble(sharedpreferences.getString("TL2_Y_Cordinate", null)));
-				 TL2_Y = 0.004448222*TL2_Y;
+				 TL2_Y = Constants.LBS_TO_KN*TL2_Y;
 				 tl2_y_text.setText(new DecimalFormat("#").format(TL2_Y));
 				 
 				 if(rc_checked){
 				 double RC1_X = (Double.parseDouble(sharedpreferences.getString("RC1_X_Cordinate", null)));
-				 RC1_X = 0.00135582*RC1_X;
+				 RC1_X = Constants.FTLBS_TO_KNM*RC1_X;
 				 rc1_x_text.setText(new DecimalFormat("#").format(RC1_X));
 				 
 				 double RC1_Y = (Double.parseDouble(sharedpreferences.getString("RC1_Y_Cordinate", null)));
-				 RC1_Y = 0.004448222*RC1_Y;
+				 RC1_Y = Constants.LBS_TO_KN*RC1_Y;
 				 rc1_y_text.setText(new DecimalFormat("#").format(RC1_Y));
 				 
 				 double RC2_X = (Double.parseDouble(sharedpreferences.getString("RC2_X_Cordinate", null)));
-				 RC2_X = 0.00135582*RC2_X;
+				 RC2_X = Constants.FTLBS_TO_KNM*RC2_X;
 				 rc2_x_text.setText(new DecimalFormat("#").format(RC2_X));
 				 
 				 double RC2_Y = (Double.parseDouble(sharedpreferences.getString("RC2_Y_Cordinate", null)));
-				 RC2_Y = 0.004448222*RC2_Y;
+				 RC2_Y = Constants.LBS_TO_KN*RC2_Y;
 				 rc2_y_text.setText(new DecimalFormat("#").format(RC2_Y));
 				 
 				 light_blue.setVisibility(View.VISIBLE);
@@ -884,21 +884,21 @@ public class GraphPlotFragment extends Activity {
 				 
 				 if(checked_value){
 				 double AC1_X = (Double.parseDouble(sharedpreferences.getString("AC1_X_Cordinate", null)));
-				 AC1_X = 0.00135582*AC1_X;
+				 AC1_X = Constants.FTLBS_TO_KNM*AC1_X;
 				 ac1_x_text.setText(new DecimalFormat("#").format(AC1_X));
 				 
 				 double AC1_Y = (Double.parseDouble(sharedpreferences.getString("AC1_Y_Cordinate", null)));
-				 AC1_Y = 0.004448222*AC1_Y;
+				 AC1_Y = Constants.LBS_TO_KN*AC1_Y;
 				 ac1_y_text.setText(new DecimalFormat("#").format(AC1_Y));
 				 
 				 
 				 // The second AC text pair shows AC3, the far end of the AC path, not AC2.
 				 double AC3_X = (Double.parseDouble(sharedpreferences.getString("AC3_X_Cordinate", null)));
-				 AC3_X = 0.00135582*AC3_X;
+				 AC3_X = Constants.FTLBS_TO_KNM*AC3_X;
 				 ac2_x_text.setText(new DecimalFormat("#").format(AC3_X));
 				 
 				 double AC3_Y = (Double.parseDouble(sharedpreferences.getString("AC3_Y_Cordinate", null)));
-				 AC3_Y = 0.004448222*AC3_Y;
+				 AC3_Y = Constants.LBS_TO_KN*AC3_Y;
 				 ac2_y_text.setText(new DecimalFormat("#").format(AC3_Y));
 				 purpal.setVisibility(View.VISIBLE);
 				 pink.setVisibility(View.VISIBLE);

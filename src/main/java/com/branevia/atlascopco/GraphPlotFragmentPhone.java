@@ -70,9 +70,9 @@ public class GraphPlotFragmentPhone extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.graphplot_phone);
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
-		// density * 160 gives the screen dpi. A density of 2.0 gives 320, above the 300 cut that
+		// density * DENSITY_DEFAULT (160) gives the screen dpi. A density of 2.0 gives 320, above the 300 cut that
 		// selects the larger text and margins, while 1.5 gives 240.
-		float densityDpi = metrics.density * 160f;
+		float densityDpi = metrics.density * DisplayMetrics.DENSITY_DEFAULT;
 		ppi_check = (int)densityDpi;
 		thread_type = (TextView)findViewById(R.id.thread_type);
 		material_type = (TextView)findViewById(R.id.material_type);
@@ -80,8 +80,8 @@ public class GraphPlotFragmentPhone extends Activity
 		safety_factor = (TextView)findViewById(R.id.safety_factor);
 		de_shoulder = (TextView)findViewById(R.id.de_shoulder);
 		
-		// Mode 0 is private mode. All plot coordinates and flags are read from this one store.
-		sharedpreferences = getSharedPreferences("ATLAS_XY_CORDINATE", 0);
+		// All plot coordinates and flags are read from this one store.
+		sharedpreferences = getSharedPreferences("ATLAS_XY_CORDINATE", MODE_PRIVATE);
 		check_conversion = sharedpreferences.getBoolean("metrix", false);
 		Intent intent = getIntent();
 		input_List = intent.getStringArrayListExtra("input_List");
@@ -553,41 +553,41 @@ public class GraphPlotFragmentPhone extends Activity
 					AC1_X, AC1_Y, AC3_X, AC3_Y;
 					if(pl2_checked)
 					{
-						// Stored values are in ft lbs and lbs. 0.00135582 turns ft lbs into kNm
-						// and 0.004448222 turns lbs into kN, matching the metric axis titles.
-						PL2_X = Double.parseDouble(sharedpreferences.getString("PL2_X_Cordinate", null)) * 0.00135582;
+						// Stored values are in ft lbs and lbs. FTLBS_TO_KNM turns ft lbs into kNm
+						// and LBS_TO_KN turns lbs into kN, matching the metric axis titles.
+						PL2_X = Double.parseDouble(sharedpreferences.getString("PL2_X_Cordinate", null)) * Constants.FTLBS_TO_KNM;
 						legendList.add(new DecimalFormat("#").format(PL2_X));
 					}
 						
 					else
 					{
 						
-						double PL3_X = Double.parseDouble(sharedpreferences.getString("PL3_X_Cordinate", null))* 0.00135582;
+						double PL3_X = Double.parseDouble(sharedpreferences.getString("PL3_X_Cordinate", null))* Constants.FTLBS_TO_KNM;
 						legendList.add(new DecimalFormat("#").format(PL3_X));
 					}
 
-					PL3_Y = Double.parseDouble(sharedpreferences.getString("PL3_Y_Cordinate", null)) * 0.004448222;
+					PL3_Y = Double.parseDouble(sharedpreferences.getString("PL3_Y_Cordinate", null)) * Constants.LBS_TO_KN;
 					legendList.add(new DecimalFormat("#").format(PL3_Y));
-					PL1_X = Double.parseDouble(sharedpreferences.getString("PL1_X_Cordinate", null)) * 0.00135582;
+					PL1_X = Double.parseDouble(sharedpreferences.getString("PL1_X_Cordinate", null)) * Constants.FTLBS_TO_KNM;
 					legendList.add(new DecimalFormat("#").format(PL1_X));
 					legendList.add("0");
-					TL1_X = Double.parseDouble(sharedpreferences.getString("TL1_X_Cordinate", null)) * 0.00135582;
+					TL1_X = Double.parseDouble(sharedpreferences.getString("TL1_X_Cordinate", null)) * Constants.FTLBS_TO_KNM;
 					legendList.add(new DecimalFormat("#").format(TL1_X));
-					TL1_Y = Double.parseDouble(sharedpreferences.getString("TL1_Y_Cordinate", null)) * 0.004448222;
+					TL1_Y = Double.parseDouble(sharedpreferences.getString("TL1_Y_Cordinate", null)) * Constants.LBS_TO_KN;
 					legendList.add(new DecimalFormat("#").format(TL1_Y));
-					TL2_X = Double.parseDouble(sharedpreferences.getString("TL2_X_Cordinate", null)) * 0.00135582;
+					TL2_X = Double.parseDouble(sharedpreferences.getString("TL2_X_Cordinate", null)) * Constants.FTLBS_TO_KNM;
 					legendList.add(new DecimalFormat("#").format(TL2_X));
-					TL2_Y = Double.parseDouble(sharedpreferences.getString("TL2_Y_Cordinate", null)) * 0.004448222;
+					TL2_Y = Double.parseDouble(sharedpreferences.getString("TL2_Y_Cordinate", null)) * Constants.LBS_TO_KN;
 					legendList.add(new DecimalFormat("#").format(TL2_Y));
 					if(rc_checked)
 					{
-						RC1_X = Double.parseDouble(sharedpreferences.getString("RC1_X_Cordinate", null)) * 0.00135582;
+						RC1_X = Double.parseDouble(sharedpreferences.getString("RC1_X_Cordinate", null)) * Constants.FTLBS_TO_KNM;
 						legendList.add(new DecimalFormat("#").format(RC1_X));
-						RC1_Y = Double.parseDouble(sharedpreferences.getString("RC1_Y_Cordinate", null)) * 0.004448222;
+						RC1_Y = Double.parseDouble(sharedpreferences.getString("RC1_Y_Cordinate", null)) * Constants.LBS_TO_KN;
 						legendList.add(new DecimalFormat("#").format(RC1_Y));
-						RC2_X = Double.parseDouble(sharedpreferences.getString("RC2_X_Cordinate", null)) * 0.00135582;
+						RC2_X = Double.parseDouble(sharedpreferences.getString("RC2_X_Cordinate", null)) * Constants.FTLBS_TO_KNM;
 						legendList.add(new DecimalFormat("#").format(RC2_X));
-						RC2_Y = Double.parseDouble(sharedpreferences.getString("RC2_Y_Cordinate", null)) * 0.004448222;	
+						RC2_Y = Double.parseDouble(sharedpreferences.getString("RC2_Y_Cordinate", null)) * Constants.LBS_TO_KN;	
 						legendList.add(new DecimalFormat("#").format(RC2_Y));
 					}
 					else
@@ -600,13 +600,13 @@ public class GraphPlotFragmentPhone extends Activity
 					}
 					if(checked_value)
 					{
-						AC1_X = Double.parseDouble(sharedpreferences.getString("AC1_X_Cordinate", null)) * 0.00135582;
+						AC1_X = Double.parseDouble(sharedpreferences.getString("AC1_X_Cordinate", null)) * Constants.FTLBS_TO_KNM;
 						legendList.add(new DecimalFormat("#").format(AC1_X));
-						AC1_Y = Double.parseDouble(sharedpreferences.getString("AC1_Y_Cordinate", null)) * 0.004448222;
+						AC1_Y = Double.parseDouble(sharedpreferences.getString("AC1_Y_Cordinate", null)) * Constants.LBS_TO_KN;
 						legendList.add(new DecimalFormat("#").format(AC1_Y));
-						AC3_X = Double.parseDouble(sharedpreferences.getString("AC3_X_Cordinate", null)) * 0.00135582;
+						AC3_X = Double.parseDouble(sharedpreferences.getString("AC3_X_Cordinate", null)) * Constants.FTLBS_TO_KNM;
 						legendList.add(new DecimalFormat("#").format(AC3_X));
-						AC3_Y = Double.parseDouble(sharedpreferences.getString("AC3_Y_Cordinate", null)) * 0.004448222;
+						AC3_Y = Double.parseDouble(sharedpreferences.getString("AC3_Y_Cordinate", null)) * Constants.LBS_TO_KN;
 						legendList.add(new DecimalFormat("#").format(AC3_Y));
 					}
 					else
