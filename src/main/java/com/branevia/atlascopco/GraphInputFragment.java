@@ -271,8 +271,7 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 		/* If condition user come from the history list */
 		if(application.isFromHistory){
 
-			HistoryModal modal=new HistoryModal();
-			modal=application.getModal();
+			HistoryModal modal=application.getModal();
 
 			// Find out case no of selected thread  from database
 			case_no=modal.getCaseno();
@@ -1174,11 +1173,9 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 
 		constantValue=new ArrayList<String>();
 
-		Cursor cursor = null;
-
 		// case_no goes straight into the where clause; it only comes from the thread dialog ("1"
 		// to "4") or from a history record.
-		cursor = myDbHelper.query("ThreadInfo",
+		Cursor cursor = myDbHelper.query("ThreadInfo",
 				null, "casenumber="+case_no, null, null, null, null);
 
 		if(cursor!=null){
@@ -1531,8 +1528,7 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 			// nearest 10,000, and the tick is a tenth of that rounded to 10,000, with a floor of
 			// 10,000. CB4 150,000 gives 165,000, a max of 170,000 and a tick of 20,000; CB4 47,000
 			// gives a max of 50,000 and a tick of 10,000.
-			double val4 = CB4_MAX_Value * 1.1;
-			String max = new DecimalFormat("#").format(val4);
+			String max = new DecimalFormat("#").format(CB4_MAX_Value * 1.1);
 
 			double max_X_value = (Math.round(Double.parseDouble(max) / 10000) * 10000);
 			double tick_x_value = (Math.round((0.1 * max_X_value) / 10000) * 10000);
@@ -1545,8 +1541,7 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 			editor.putString("max_X_Cordinate",new DecimalFormat("#").format(max_X_value));
 			editor.putString("tick_x_value", new DecimalFormat("#").format(tick_x_value));
 
-			double val3 = CB2_MAX_Value * 1.1;
-			String maxY = new DecimalFormat("#").format(val3);
+			String maxY = new DecimalFormat("#").format(CB2_MAX_Value * 1.1);
 			// Y is scaled the same way in steps of 100,000: CB2 900,000 gives 990,000, a max of
 			// 1,000,000 and a tick of 100,000.
 			double max_Y_value = (Math.round(Double.parseDouble(maxY) / 100000) * 100000);
@@ -1815,45 +1810,25 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 
 		AC3_Y = F_app;
 
-		String TL1_X_Cordinate = new DecimalFormat("#").format(TL1_X);
-		String TL1_Y_Cordinate = new DecimalFormat("#").format(TL1_Y);
-		String TL2_X_Cordinate = new DecimalFormat("#").format(TL2_X);
-		String TL2_Y_Cordinate = new DecimalFormat("#").format(TL2_Y);
-		String PL1_X_Cordinate = new DecimalFormat("#").format(PL1_X);
-		String PL2_X_Cordinate = new DecimalFormat("#").format(PL2_X);
-		String PL2_Y_Cordinate = new DecimalFormat("#").format(PL2_Y);
-		String PL3_X_Cordinate = new DecimalFormat("#").format(PL3_X);
-		String PL3_Y_Cordinate = new DecimalFormat("#").format(PL3_Y);
-		String RC1_X_Cordinate = new DecimalFormat("#").format(RC1_X);
-		String RC1_Y_Cordinate = new DecimalFormat("#").format(RC1_Y);
-		String RC2_X_Cordinate = new DecimalFormat("#").format(RC2_X);
-		String RC2_Y_Cordinate = new DecimalFormat("#").format(RC2_Y);
-		String AC1_X_Cordinate = new DecimalFormat("#").format(AC1_X);
-		String AC1_Y_Cordinate = new DecimalFormat("#").format(AC1_Y);
-		String AC2_X_Cordinate = new DecimalFormat("#").format(AC2_X);
-		String AC2_Y_Cordinate = new DecimalFormat("#").format(AC2_Y);
-		String AC3_X_Cordinate = new DecimalFormat("#").format(AC3_X);
-		String AC3_Y_Cordinate = new DecimalFormat("#").format(AC3_Y);
-
-		editor.putString("TL1_X_Cordinate",TL1_X_Cordinate);
-		editor.putString("TL1_Y_Cordinate", TL1_Y_Cordinate);
-		editor.putString("TL2_X_Cordinate", TL2_X_Cordinate);
-		editor.putString("TL2_Y_Cordinate", TL2_Y_Cordinate);
-		editor.putString("PL1_X_Cordinate", PL1_X_Cordinate);
-		editor.putString("PL2_X_Cordinate", PL2_X_Cordinate);
-		editor.putString("PL2_Y_Cordinate", PL2_Y_Cordinate);
-		editor.putString("PL3_X_Cordinate", PL3_X_Cordinate);
-		editor.putString("PL3_Y_Cordinate", PL3_Y_Cordinate);
-		editor.putString("RC1_X_Cordinate", RC1_X_Cordinate);
-		editor.putString("RC1_Y_Cordinate", RC1_Y_Cordinate);
-		editor.putString("RC2_X_Cordinate", RC2_X_Cordinate);
-		editor.putString("RC2_Y_Cordinate", RC2_Y_Cordinate);
-		editor.putString("AC1_X_Cordinate", AC1_X_Cordinate);
-		editor.putString("AC1_Y_Cordinate", AC1_Y_Cordinate);
-		editor.putString("AC2_X_Cordinate", AC2_X_Cordinate);
-		editor.putString("AC2_Y_Cordinate", AC2_Y_Cordinate);
-		editor.putString("AC3_X_Cordinate", AC3_X_Cordinate);
-		editor.putString("AC3_Y_Cordinate", AC3_Y_Cordinate);
+		editor.putString("TL1_X_Cordinate", new DecimalFormat("#").format(TL1_X));
+		editor.putString("TL1_Y_Cordinate", new DecimalFormat("#").format(TL1_Y));
+		editor.putString("TL2_X_Cordinate", new DecimalFormat("#").format(TL2_X));
+		editor.putString("TL2_Y_Cordinate", new DecimalFormat("#").format(TL2_Y));
+		editor.putString("PL1_X_Cordinate", new DecimalFormat("#").format(PL1_X));
+		editor.putString("PL2_X_Cordinate", new DecimalFormat("#").format(PL2_X));
+		editor.putString("PL2_Y_Cordinate", new DecimalFormat("#").format(PL2_Y));
+		editor.putString("PL3_X_Cordinate", new DecimalFormat("#").format(PL3_X));
+		editor.putString("PL3_Y_Cordinate", new DecimalFormat("#").format(PL3_Y));
+		editor.putString("RC1_X_Cordinate", new DecimalFormat("#").format(RC1_X));
+		editor.putString("RC1_Y_Cordinate", new DecimalFormat("#").format(RC1_Y));
+		editor.putString("RC2_X_Cordinate", new DecimalFormat("#").format(RC2_X));
+		editor.putString("RC2_Y_Cordinate", new DecimalFormat("#").format(RC2_Y));
+		editor.putString("AC1_X_Cordinate", new DecimalFormat("#").format(AC1_X));
+		editor.putString("AC1_Y_Cordinate", new DecimalFormat("#").format(AC1_Y));
+		editor.putString("AC2_X_Cordinate", new DecimalFormat("#").format(AC2_X));
+		editor.putString("AC2_Y_Cordinate", new DecimalFormat("#").format(AC2_Y));
+		editor.putString("AC3_X_Cordinate", new DecimalFormat("#").format(AC3_X));
+		editor.putString("AC3_Y_Cordinate", new DecimalFormat("#").format(AC3_Y));
 
 		// The exact text "0" in both actual fields turns off the actual-input overlay, whatever
 		// the check box says.

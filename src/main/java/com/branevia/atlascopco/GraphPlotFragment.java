@@ -55,11 +55,9 @@ public class GraphPlotFragment extends Activity {
 		setContentView(R.layout.graphplot);
 
 		DisplayMetrics metrics = this.getResources().getDisplayMetrics();
-		float logicalDensity = metrics.density;
 		// Android reports density relative to DENSITY_DEFAULT (160 dpi), so density 2.0 gives 320.
 		// The 300 threshold used later picks the larger text and point sizes.
-		int logicalDpi = (int) (logicalDensity * DisplayMetrics.DENSITY_DEFAULT);
-		ppi_check = logicalDpi;
+		ppi_check = (int) (metrics.density * DisplayMetrics.DENSITY_DEFAULT);
 
 		pl3_x_text = (TextView) findViewById(R.id.pl3_x_text);
 		pl3_y_text = (TextView) findViewById(R.id.pl3_y_text);
@@ -125,7 +123,6 @@ public class GraphPlotFragment extends Activity {
 				"tick_y_value", null));
 
 		getActionBar().setDisplayShowHomeEnabled(false);
-		getActionBar().setDisplayShowTitleEnabled(false);
 		getActionBar().setDisplayShowTitleEnabled(false);
 		getActionBar().setDisplayHomeAsUpEnabled(false);
 		getActionBar().setDisplayUseLogoEnabled(false);
@@ -224,8 +221,8 @@ public class GraphPlotFragment extends Activity {
 		double x = 0;
 		double actual_tick_x = 0, c_size = 0, c_x = 0;
 
-		actual_tick_x = (double) tick_x_value * Constants.FTLBS_TO_KNM;
-		c_size = (double) max_X_Cordinate * Constants.FTLBS_TO_KNM;
+		actual_tick_x = tick_x_value * Constants.FTLBS_TO_KNM;
+		c_size = max_X_Cordinate * Constants.FTLBS_TO_KNM;
 
 		// Picks a round metric tick step near a tenth of the converted axis maximum: below 100 to
 		// the nearest 1, below 1000 to the nearest 10, below 10000 to the nearest 100, otherwise
@@ -238,7 +235,7 @@ public class GraphPlotFragment extends Activity {
 		} else if (c_size < 10000) {
 			c_size = Math.round(0.1 * c_size / 100) * 100;		
 		}else{
-			c_size = Math.round((double) max_X_Cordinate * Constants.FTLBS_TO_KNM);	
+			c_size = Math.round(max_X_Cordinate * Constants.FTLBS_TO_KNM);	
 		}
 		x = 0;
 		c_x = 0;
@@ -265,8 +262,8 @@ public class GraphPlotFragment extends Activity {
 		double y = 0;
 		double actual_tick_y = 0, c_sizeY = 0, c_y = 0;
 
-		actual_tick_y = (double) tick_y_value * Constants.LBS_TO_KN;
-		c_sizeY = (double) max_Y_Cordinate * Constants.LBS_TO_KN;
+		actual_tick_y = tick_y_value * Constants.LBS_TO_KN;
+		c_sizeY = max_Y_Cordinate * Constants.LBS_TO_KN;
 
 		// Same stepping as the X axis, with one more tier: below 100000, to the nearest 1000.
 		if (c_sizeY < 100) {
@@ -278,7 +275,7 @@ public class GraphPlotFragment extends Activity {
 		} else if (c_sizeY < 100000) {
 			c_sizeY = Math.round(0.1 * c_sizeY / 1000) * 1000;
 		}else{
-			c_sizeY = Math.round((double) max_Y_Cordinate * Constants.LBS_TO_KN);	
+			c_sizeY = Math.round(max_Y_Cordinate * Constants.LBS_TO_KN);	
 		}
 		y = 0;
 		c_y = 0;

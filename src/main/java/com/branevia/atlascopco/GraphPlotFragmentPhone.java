@@ -2,7 +2,6 @@ package com.branevia.atlascopco;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -72,8 +71,7 @@ public class GraphPlotFragmentPhone extends Activity
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		// density * DENSITY_DEFAULT (160) gives the screen dpi. A density of 2.0 gives 320, above the 300 cut that
 		// selects the larger text and margins, while 1.5 gives 240.
-		float densityDpi = metrics.density * DisplayMetrics.DENSITY_DEFAULT;
-		ppi_check = (int)densityDpi;
+		ppi_check = (int) (metrics.density * DisplayMetrics.DENSITY_DEFAULT);
 		thread_type = (TextView)findViewById(R.id.thread_type);
 		material_type = (TextView)findViewById(R.id.material_type);
 		pinbox = (TextView)findViewById(R.id.pinbox);
@@ -83,8 +81,7 @@ public class GraphPlotFragmentPhone extends Activity
 		// All plot coordinates and flags are read from this one store.
 		sharedpreferences = getSharedPreferences("ATLAS_XY_CORDINATE", MODE_PRIVATE);
 		check_conversion = sharedpreferences.getBoolean("metrix", false);
-		Intent intent = getIntent();
-		input_List = intent.getStringArrayListExtra("input_List");
+		input_List = getIntent().getStringArrayListExtra("input_List");
 		// input_List must hold at least five entries, in the order thread type, material, Pin/Box
 		// OD, safety factor, de-shoulder offset.
 		thread_type.setText("Thread Type"+":  "+input_List.get(0));
@@ -106,11 +103,9 @@ public class GraphPlotFragmentPhone extends Activity
 
 		getActionBar().setDisplayShowHomeEnabled(false);
 		getActionBar().setDisplayShowTitleEnabled(false);
-		getActionBar().setDisplayShowTitleEnabled(false);
 		getActionBar().setDisplayHomeAsUpEnabled(false);
 		getActionBar().setDisplayUseLogoEnabled(false);
-		LayoutInflater mInflater = LayoutInflater.from(this);
-		View mCustomView = mInflater.inflate(R.layout.header_graph_phone, null);
+		View mCustomView = LayoutInflater.from(this).inflate(R.layout.header_graph_phone, null);
 		getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#0099cc")));
 		mTitleTextView = (TextView) mCustomView.findViewById(R.id.mytext);
 		mTitleTextView.setGravity(Gravity.CENTER);

@@ -100,13 +100,12 @@ public class HistoryFragment extends Fragment {
 			public void onItemClick(AdapterView<?> adapter, View view,
 					int position, long arg3) {
 				HistoryModal datahistory = history_list.get(position);
-				final String boxOd = datahistory.getPinbox();
 				// The pinbox value is parsed as a number. At or below 20 the history unit flag is
 				// false; above 20 it is true. A non-numeric value throws NumberFormatException
 				// here.
-				double boxoD1=Double.parseDouble(boxOd);
+				double boxOd=Double.parseDouble(datahistory.getPinbox());
 				
-				if(boxoD1<=20) {
+				if(boxOd<=20) {
 					application.setHistoryUnit(false);
 				}else {
 					application.setHistoryUnit(true);

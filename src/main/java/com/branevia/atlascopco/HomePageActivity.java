@@ -88,14 +88,13 @@ public class HomePageActivity extends Activity implements
 			setTitle(title);
 			getActionBar().setDisplayShowHomeEnabled(false);
 			getActionBar().setDisplayShowTitleEnabled(false);
-			getActionBar().setDisplayShowTitleEnabled(false);
 			getActionBar().setDisplayHomeAsUpEnabled(false);
 			getActionBar().setDisplayUseLogoEnabled(false);
 			getActionBar().setBackgroundDrawable(
 					new ColorDrawable(Color.parseColor("#0099cc")));
 			// This custom view replaces the built-in title. mTitleTextView is what the user sees,
 			// so selectItem updates it as well as calling setTitle.
-			View mCustomView = (View) LayoutInflater.from(this).inflate(
+			View mCustomView = LayoutInflater.from(this).inflate(
 					R.layout.abs_layout, null);
 			mTitleTextView = (TextView) mCustomView.findViewById(R.id.mytext);
 			mTitleTextView.setGravity(Gravity.CENTER);

@@ -36,10 +36,9 @@ public class PrivacyPolicy extends Activity {
 
 		getActionBar().setDisplayShowHomeEnabled(false);
 		getActionBar().setDisplayShowTitleEnabled(false);
-		getActionBar().setDisplayShowTitleEnabled(false);
 		getActionBar().setDisplayHomeAsUpEnabled(false);
 		getActionBar().setDisplayUseLogoEnabled(false);
-		View mCustomView = (View) LayoutInflater.from(this).inflate(
+		View mCustomView = LayoutInflater.from(this).inflate(
 				R.layout.header_graphplot, null);
 		getActionBar().setBackgroundDrawable(
 				new ColorDrawable(Color.parseColor("#0099cc")));

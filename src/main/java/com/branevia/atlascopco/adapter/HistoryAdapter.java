@@ -81,10 +81,9 @@ public class HistoryAdapter extends BaseAdapter {
 		viewholder.history_threadtype.setText("Thread Type  :" + history_list.get(position).getThreadtype());
 		viewholder.history_material.setText("Material Type  :" + history_list.get(position).getMaterialtype());
 		
-		String pin=history_list.get(position).getPinbox();
 		// Parsed again on every bind. An empty or non-numeric pinbox throws NumberFormatException
 		// and a null one throws NullPointerException, so every stored value must be numeric.
-		double pin_double=Double.parseDouble(pin);
+		double pin_double=Double.parseDouble(history_list.get(position).getPinbox());
 		
 		// A pin/box OD up to 20 is taken as imperial units, larger values as metric
 		if(pin_double<=20.0){

@@ -49,8 +49,6 @@ public class MainActivity extends Activity {
 		
 		int[] income = { 0, 3300, 1000,0 };
 
-		int[] is ={2200, 2700, 2900, 2800, 2600, 3000, 3300, 3400};
-		
 		// Creating an  XYSeries for Income
 		XYSeries incomeSeries = new XYSeries("Income");
 		
@@ -84,7 +82,7 @@ public class MainActivity extends Activity {
 			if(k==0){
 				 // k is fixed from the first nonzero offset: 65 * 10 / 100 = 6 after truncation.
 				 // It stays 0 while the midpoint is below 10.
-				 k=(int) ((XValue*10)/100);	
+				 k=(XValue*10)/100;	
 			}
 			
 			// On a rising segment the label shifts left by k; on a falling or flat segment it
