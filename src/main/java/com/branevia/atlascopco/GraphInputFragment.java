@@ -296,17 +296,17 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 
 			// Find out selected material type
 
-			String thread_text1=modal.getMaterialtype();
-			material_text.setText(thread_text1);
+			String material_name=modal.getMaterialtype();
+			material_text.setText(material_name);
 
 			// Setting the material Yield point value
 
-			if(thread_text1.equalsIgnoreCase("4145 HMOD")){
+			if(material_name.equalsIgnoreCase("4145 HMOD")){
 
 				// Sy follows the material name; any other name keeps the previous Sy.
 				Sy=Constants.Sy_mat_4145;
 
-			}else if(thread_text1.equalsIgnoreCase("4330 VMOD")){
+			}else if(material_name.equalsIgnoreCase("4330 VMOD")){
 
 				Sy=Constants.Sy_mat_4330;
 			}
@@ -325,11 +325,11 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 
 			}catch(Exception e){
 
-				if(thread_text1.equalsIgnoreCase("4145 HMOD")){
+				if(material_name.equalsIgnoreCase("4145 HMOD")){
 
 					case_no_m="0";
 
-				}else if(thread_text1.equalsIgnoreCase("4330 VMOD")){
+				}else if(material_name.equalsIgnoreCase("4330 VMOD")){
 
 					case_no_m="4";
 				}
@@ -958,30 +958,30 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 		materialCaseList.add("0");
 		materialCaseList.add("4");
 
-		final CharSequence[] seasonCharList = materialNameList.toArray(new CharSequence[materialNameList
+		final CharSequence[] materialNames = materialNameList.toArray(new CharSequence[materialNameList
 				.size()]);
-		final CharSequence[] seasonOidList = materialCaseList.toArray(new CharSequence[materialCaseList
+		final CharSequence[] materialCases = materialCaseList.toArray(new CharSequence[materialCaseList
 				.size()]);
 
-		builder.setItems(seasonCharList, new DialogInterface.OnClickListener() {
+		builder.setItems(materialNames, new DialogInterface.OnClickListener() {
 
 
 			@Override
 			public void onClick(DialogInterface dialog, int item) {
 
 
-				String case_no_m=seasonOidList[item].toString();
+				String case_no_m=materialCases[item].toString();
 				// Kept so the material id can be saved with the history row.
 				model_case_mat=case_no_m;
 
-				String thread_text=seasonCharList[item].toString();
-				material_text.setText(thread_text);
+				String material_name=materialNames[item].toString();
+				material_text.setText(material_name);
 
-				if(thread_text.equalsIgnoreCase("4145 HMOD")){
+				if(material_name.equalsIgnoreCase("4145 HMOD")){
 
 					Sy=Constants.Sy_mat_4145;
 
-				}else if(thread_text.equalsIgnoreCase("4330 VMOD")){
+				}else if(material_name.equalsIgnoreCase("4330 VMOD")){
 
 					Sy=Constants.Sy_mat_4330;
 				}
@@ -1020,21 +1020,20 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 		threadCaseList.add("4");
 
 
-		final CharSequence[] seasonCharList = threadNameList.toArray(new CharSequence[threadNameList
+		final CharSequence[] threadNames = threadNameList.toArray(new CharSequence[threadNameList
 				.size()]);
-		final CharSequence[] seasonOidList = threadCaseList.toArray(new CharSequence[threadCaseList
+		final CharSequence[] threadCases = threadCaseList.toArray(new CharSequence[threadCaseList
 				.size()]);
 
-		builder.setItems(seasonCharList, new DialogInterface.OnClickListener() {
+		builder.setItems(threadNames, new DialogInterface.OnClickListener() {
 
 
 			@Override
 			public void onClick(DialogInterface dialog, int item) {
 
-				String case_no_m=seasonOidList[item].toString();
-				case_no=case_no_m;
+				case_no=threadCases[item].toString();
 
-				String thread_text=seasonCharList[item].toString();
+				String thread_text=threadNames[item].toString();
 				threadtype_text.setText(thread_text);
 				// Changing the thread resets the material, because the coefficient row depends on
 				// both.

@@ -146,9 +146,9 @@ public class GraphPlotFragment extends Activity {
 		getActionBar().setDisplayShowCustomEnabled(true);
 
 		try {
-			mDataset = getDemoDataset();
-			mRenderer = getDemoRenderer();
-			// Styling runs after getDemoRenderer, so its margins, label colors and text sizes
+			mDataset = getDataset();
+			mRenderer = getRenderer();
+			// Styling runs after getRenderer, so its margins, label colors and text sizes
 			// replace the ones set there.
 			setRendererStyling();
 			if (mChartView == null) {
@@ -303,10 +303,10 @@ public class GraphPlotFragment extends Activity {
 	}
 
 	/**
-	 * One renderer per series, in the order getDemoDataset adds them. The first nine draw lines,
+	 * One renderer per series, in the order getDataset adds them. The first nine draw lines,
 	 * the last nine square point markers.
 	 */
-	private XYMultipleSeriesRenderer getDemoRenderer() {
+	private XYMultipleSeriesRenderer getRenderer() {
 		XYMultipleSeriesRenderer renderer = new XYMultipleSeriesRenderer();
 		renderer.setMargins(new int[] { 20, 30, 15, 0 });
 		// Pairs with the "CB Value" series and sizes its annotations.
@@ -459,11 +459,11 @@ public class GraphPlotFragment extends Activity {
 	private XYMultipleSeriesDataset mDataset;
 
 	/**
-	 * Builds 18 series in a fixed order. Series i is drawn with renderer i from getDemoRenderer
+	 * Builds 18 series in a fixed order. Series i is drawn with renderer i from getRenderer
 	 * and with chart type i, so adding, removing or reordering a series means changing all three
 	 * together.
 	 */
-	private XYMultipleSeriesDataset getDemoDataset() {
+	private XYMultipleSeriesDataset getDataset() {
 
 		// Defaults differ: RC and PL2 points show unless stored as false, while AC points show
 		// only when "Checked" is stored as true.

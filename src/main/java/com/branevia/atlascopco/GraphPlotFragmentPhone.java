@@ -123,9 +123,9 @@ public class GraphPlotFragmentPhone extends Activity
 		
 		try
 		{
-			// getDemoDataset also fills legendList and the three check flags, so it has to run
+			// getDataset also fills legendList and the three check flags, so it has to run
 			// before the legend adapter below is built.
-			mDataset = getDemoDataset();
+			mDataset = getDataset();
 		}
 		catch(Exception e)
 		{
@@ -173,9 +173,9 @@ public class GraphPlotFragmentPhone extends Activity
         
 		getActionBar().setCustomView(mCustomView);
 		getActionBar().setDisplayShowCustomEnabled(true);
-		// getDemoRenderer must run before setRendererStyling, because the styling call overrides
+		// getRenderer must run before setRendererStyling, because the styling call overrides
 		// its margins and its light grey label colour.
-		mRenderer = getDemoRenderer();
+		mRenderer = getRenderer();
 		setRendererStyling();
 		if (mChartView == null) 
 		{ 
@@ -340,7 +340,7 @@ public class GraphPlotFragmentPhone extends Activity
 	}
 	
 	
-		private XYMultipleSeriesDataset getDemoDataset() {
+		private XYMultipleSeriesDataset getDataset() {
 			
 			legendList = new ArrayList<String>();
 			
@@ -665,12 +665,12 @@ public class GraphPlotFragmentPhone extends Activity
 		
 		
 	/**
-	 * Renderers are paired with dataset series by index, so this order must follow getDemoDataset
+	 * Renderers are paired with dataset series by index, so this order must follow getDataset
 	 * exactly: 0 CB Value, 1 Safe Area, 2 PL1, 3 PL2, 4 Pin Tension Yield, 5 RC, 6 AC, 7 AC2, 8
 	 * TL, then 9 to 17 the single-point markers. Adding, dropping or moving one on either side
 	 * shifts the style of every later series.
 	 */
-	private XYMultipleSeriesRenderer getDemoRenderer() 
+	private XYMultipleSeriesRenderer getRenderer() 
 	{
 		XYMultipleSeriesRenderer renderer = new XYMultipleSeriesRenderer();
 		

@@ -98,7 +98,7 @@ public class HistoryFragment extends Fragment {
 
 			@Override
 			public void onItemClick(AdapterView<?> adapter, View view,
-					int position, long arg3) {
+					int position, long id) {
 				HistoryModal datahistory = history_list.get(position);
 				// The pinbox value is parsed as a number. At or below 20 the history unit flag is
 				// false; above 20 it is true. A non-numeric value throws NumberFormatException

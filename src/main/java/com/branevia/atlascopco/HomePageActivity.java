@@ -285,32 +285,32 @@ public class HomePageActivity extends Activity implements
 	@Override
 	public void onBackPressed() {
 		if (fragmentManager != null) {
-			HomeFragment myFragment = (HomeFragment) fragmentManager
+			HomeFragment homeFragment = (HomeFragment) fragmentManager
 					.findFragmentByTag("HomeFragment");
-			GraphInputFragment myFragment1 = (GraphInputFragment) fragmentManager
+			GraphInputFragment graphInputFragment = (GraphInputFragment) fragmentManager
 					.findFragmentByTag("GraphInputFragment");
 
-			AboutFragment myFragment2 = (AboutFragment) fragmentManager
+			AboutFragment aboutFragment = (AboutFragment) fragmentManager
 					.findFragmentByTag("AboutFragment");
-			HistoryFragment myFragment3 = (HistoryFragment) fragmentManager
+			HistoryFragment historyFragment = (HistoryFragment) fragmentManager
 					.findFragmentByTag("HistoryFragment");
-			GlossaryFragment myFragment4 = (GlossaryFragment) fragmentManager
+			GlossaryFragment glossaryFragment = (GlossaryFragment) fragmentManager
 					.findFragmentByTag("GlossaryFragment");
-			Settings myFragment5 = (Settings) fragmentManager
+			Settings settingsFragment = (Settings) fragmentManager
 					.findFragmentByTag("Settings");
 			if (drawerLayout.isDrawerOpen(drawerList)) {
 				drawerLayout.closeDrawers();
-			} else if (myFragment1 != null && myFragment1.isVisible()) {
+			} else if (graphInputFragment != null && graphInputFragment.isVisible()) {
 				selectItem(0);
-			} else if (myFragment2 != null && myFragment2.isVisible()) {
+			} else if (aboutFragment != null && aboutFragment.isVisible()) {
 				selectItem(0);
-			} else if (myFragment3 != null && myFragment3.isVisible()) {
+			} else if (historyFragment != null && historyFragment.isVisible()) {
 				selectItem(0);
-			} else if (myFragment4 != null && myFragment4.isVisible()) {
+			} else if (glossaryFragment != null && glossaryFragment.isVisible()) {
 				selectItem(0);
-			} else if (myFragment5 != null && myFragment5.isVisible()) {
+			} else if (settingsFragment != null && settingsFragment.isVisible()) {
 				selectItem(0);
-			} else if (myFragment != null && myFragment.isVisible()) {
+			} else if (homeFragment != null && homeFragment.isVisible()) {
 				finish();
 			} else {
 				super.onBackPressed();

@@ -21,8 +21,8 @@ public class HistoryAdapter extends BaseAdapter {
 	Context mContext;
 	ArrayList<HistoryModal> history_list;
 	
-	public HistoryAdapter(Context Context,ArrayList<HistoryModal> list){
-		this.mContext=Context;
+	public HistoryAdapter(Context context,ArrayList<HistoryModal> list){
+		this.mContext=context;
 		this.history_list=list;
 	}
 	@Override

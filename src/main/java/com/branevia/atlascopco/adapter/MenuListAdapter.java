@@ -12,24 +12,24 @@ import com.branevia.atlascopco.HomePageActivity;
 import com.branevia.atlascopco.R;
 
 /**
- * One row per entry of andoridVeriosnArray. iconMenu is read at the same index, so it must be at
+ * One row per entry of textMenu. iconMenu is read at the same index, so it must be at
  * least as long, or getView throws ArrayIndexOutOfBoundsException.
  */
 public class MenuListAdapter extends BaseAdapter {
 	
 	HomePageActivity homePageActivity;
-	String[] andoridVeriosnArray;
+	String[] textMenu;
 	int[] iconMenu;
-	public MenuListAdapter(HomePageActivity homePageActivity,String[] andoridVeriosnArray,int[] iconMenu) {
+	public MenuListAdapter(HomePageActivity homePageActivity,String[] textMenu,int[] iconMenu) {
 		this.homePageActivity=homePageActivity;
-		this.andoridVeriosnArray=andoridVeriosnArray;
+		this.textMenu=textMenu;
 		this.iconMenu=iconMenu;
 	}
 		
 		
 		@Override
 		public int getCount() {
-			return andoridVeriosnArray.length;
+			return textMenu.length;
 		}
 
 		@Override
@@ -58,7 +58,7 @@ public class MenuListAdapter extends BaseAdapter {
 			else{
 				holder=(ViewHolder) convertView.getTag();
 			}
-			holder.menu_list_item.setText(andoridVeriosnArray[position]);
+			holder.menu_list_item.setText(textMenu[position]);
 			// Each iconMenu entry must be a drawable resource id.
 			holder.icon_menu_list.setImageResource(iconMenu[position]);
 			
