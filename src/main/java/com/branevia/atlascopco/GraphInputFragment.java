@@ -408,19 +408,19 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 
 			T_op_editext.addTextChangedListener(new NumberTextWatcher(T_op_editext));
 			// "#" formats the 0.0 defaults as "0".
-			T_op_editext.setText(String.valueOf(new DecimalFormat("#").format(T_op)));
+			T_op_editext.setText(new DecimalFormat("#").format(T_op));
 
 			P_e_editext.addTextChangedListener(new NumberTextWatcher(P_e_editext));
-			P_e_editext.setText(String.valueOf(new DecimalFormat("#").format(P_e)));
+			P_e_editext.setText(new DecimalFormat("#").format(P_e));
 
 			n_sy_editext.setText(String.valueOf(n_sy));
-			T_Safe_editext.setText(String.valueOf(new DecimalFormat("0.00").format(T_Safe)));
+			T_Safe_editext.setText(new DecimalFormat("0.00").format(T_Safe));
 
 			make_up.addTextChangedListener(new NumberTextWatcher(make_up));  
-			make_up.setText(String.valueOf(new DecimalFormat("#").format(T_a_chk)));
+			make_up.setText(new DecimalFormat("#").format(T_a_chk));
 
 			actual_applied.addTextChangedListener(new NumberTextWatcher(actual_applied)); 
-			actual_applied.setText(String.valueOf(new DecimalFormat("#").format(F_app)));
+			actual_applied.setText(new DecimalFormat("#").format(F_app));
 
 		}
 
@@ -1100,7 +1100,7 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 		}
 
 		// Shown with two decimals, for example 9.5 as "9.50".
-		D_b_editext.setText(String.valueOf(new DecimalFormat("0.00").format(D_b)));
+		D_b_editext.setText(new DecimalFormat("0.00").format(D_b));
 	}
 
 	private void minMaxODMetric(String case_no) {
@@ -1138,7 +1138,7 @@ public class GraphInputFragment extends Fragment implements View.OnClickListener
 			tension_max=Constants.metric_tension_4_max;
 		}
 
-		D_b_editext.setText(String.valueOf(new DecimalFormat("0.00").format(D_b)));
+		D_b_editext.setText(new DecimalFormat("0.00").format(D_b));
 	}
 
 	/**
