@@ -69,8 +69,8 @@ public class GraphPlotFragmentPhone extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.graphplot_phone);
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
-		// density * DENSITY_DEFAULT (160) gives the screen dpi. A density of 2.0 gives 320, above the 300 cut that
-		// selects the larger text and margins, while 1.5 gives 240.
+		// density * DENSITY_DEFAULT (160) gives the screen dpi. A density of 2.0 gives 320, above
+		// the 300 cut that selects the larger text and margins, while 1.5 gives 240.
 		ppi_check = (int) (metrics.density * DisplayMetrics.DENSITY_DEFAULT);
 		thread_type = (TextView)findViewById(R.id.thread_type);
 		material_type = (TextView)findViewById(R.id.material_type);
